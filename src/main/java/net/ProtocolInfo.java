@@ -1,0 +1,15 @@
+package net;
+
+import protocol.message;
+
+class ProtocolInfo {
+    public int id;
+    public message protocol;
+    public ProtocolProcess process;
+
+    public ProtocolInfo(int _id, message msg, ProtocolProcess process){
+        this.id = _id;
+        this.protocol = msg;
+        this.process = process;
+    }
+}

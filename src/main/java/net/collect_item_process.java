@@ -1,0 +1,12 @@
+package net;
+
+import io.netty.channel.ChannelHandlerContext;
+
+import protocol.message;
+
+class collect_item_process implements ProtocolProcess {
+    @Override
+    public void on_accept(message proto, ChannelHandlerContext ctx) {
+
+    }
+}

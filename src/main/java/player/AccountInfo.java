@@ -1,0 +1,15 @@
+package player;
+
+import java.util.ArrayList;
+
+class AccountInfo {
+    protected String osid;
+    protected String email;
+    protected String phone_number;
+
+    public ArrayList<loginIp> ips = new ArrayList<>();
+
+    public AccountInfo() {
+
+    }
+}
