@@ -6,6 +6,7 @@ class AccountInfo {
     protected String osid;
     protected String email;
     protected String phone_number;
+    protected String password;
 
     public ArrayList<loginIp> ips = new ArrayList<>();
 

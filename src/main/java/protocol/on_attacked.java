@@ -1,0 +1,7 @@
+package protocol;
+
+public class on_attacked extends message {
+    public int damage;
+
+    public int id() { return 11; }
+}

@@ -1,0 +1,5 @@
+package protocol;
+
+public class search_room_end extends message {
+    public int id() { return 6; }
+}
