@@ -10,9 +10,7 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 
 public class SocketServer {
-    private static final SocketServer instance = new SocketServer();
-
-    public static SocketServer getInstance() { return instance; }
+    public static SocketServer getInstance() { return new SocketServer(); }
 
     public void start() {
         int port = Integer.getInteger("port", 8800);
@@ -25,6 +23,6 @@ public class SocketServer {
                     ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(1 << 20, 4, 4), new SocketServerHandler());
                 }
             }).bind(port).syncUninterruptibly();
-        app.logger().info("Listening on port " + port);
+        app.logger().info("Listening on " + port);
     }
 }

@@ -15,6 +15,8 @@ import com.google.gson.reflect.TypeToken;
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.ChannelHandlerContext;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 import protocol.battle_player_blood;
 import protocol.battle_player_shoot;
 import protocol.battle_sync_aim_degree;
@@ -29,7 +31,7 @@ public class Player {
     private static final ArrayList<Player> all = load();
     private static final ConcurrentHashMap<ChannelHandlerContext, Player> online = new ConcurrentHashMap<>();
 
-    public long id;
+    long id;
     AccountInfo account = new AccountInfo();
     Currency currency = new Currency();
     transient ChannelHandlerContext ctx;
@@ -101,13 +103,13 @@ public class Player {
 
     public void registerByEmail(String email, String password) {
         synchronized (Player.class) {
-            login(find(a -> email.equals(a.account.email)) == null ? create(null, email, password) : null, 1);
+            login(find(a -> email.equals(a.account.email)) == null ? create(null, email, BCrypt.hashpw(password, BCrypt.gensalt())) : null, 1);
         }
     }
 
     public void loginByEmail(String email, String password) {
         synchronized (Player.class) {
-            login(find(a -> email.equals(a.account.email) && password.equals(a.account.password)), 2);
+            login(find(a -> email.equals(a.account.email) && BCrypt.checkpw(password, a.account.password)), 2);
         }
     }
 

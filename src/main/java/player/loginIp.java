@@ -1,10 +1,10 @@
 package player;
 
 class loginIp {
-    public String ip;
-    public long time;
+    String ip;
+    long time;
 
-    public loginIp(String ip, long time) {
+    loginIp(String ip, long time) {
         this.ip = ip;
         this.time = time;
     }

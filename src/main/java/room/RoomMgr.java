@@ -2,7 +2,6 @@ package room;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.function.Consumer;
 
 public class RoomMgr {
@@ -11,7 +10,7 @@ public class RoomMgr {
     private static int lastRoomId;
 
     public static synchronized void update() {
-        List<PlayerState> waiting = players.stream().filter(p -> p.roomId == null).toList();
+        var waiting = players.stream().filter(p -> p.roomId == null).toList();
         for (int i = 0; i + 1 < waiting.size(); i += 2) {
             waiting.get(i).roomId = waiting.get(i + 1).roomId = ++lastRoomId;
             rooms.put(lastRoomId, new Room(waiting.get(i).player, waiting.get(i + 1).player));

@@ -78,7 +78,7 @@ public class appTest {
         c.login(new login_by_email().parse("{email:'a@b.c',password:x}"), 2);
         assertEquals(id, c.login(new login_by_email().parse(json), 0));
         Player.updateAll();
-        assertTrue(Files.readString(db).matches(".*os1.*a@b.c.*127.0.0.1.*"));
+        assertTrue(Files.readString(db).matches("(?!.*:\"pw).*os1.*a@b.c.*127.0.0.1.*"));
     }
 
     @Test
