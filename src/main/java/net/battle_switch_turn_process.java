@@ -4,14 +4,12 @@ import io.netty.channel.ChannelHandlerContext;
 
 import player.Player;
 
-import protocol.battle_switch_turn;
 import protocol.message;
 
 class battle_switch_turn_process implements ProtocolProcess {
     @Override
     public void on_accept(message proto, ChannelHandlerContext ctx) {
         Player player = Player.get(ctx);
-        battle_switch_turn msg = (battle_switch_turn) proto;
         player.on_battle_switch_turn();
     }
 }
