@@ -7,8 +7,8 @@ class ProtocolInfo {
     public message protocol;
     public ProtocolProcess process;
 
-    public ProtocolInfo(int _id, message msg, ProtocolProcess process){
-        this.id = _id;
+    public ProtocolInfo(int id, message msg, ProtocolProcess process){
+        this.id = id;
         this.protocol = msg;
         this.process = process;
     }
