@@ -21,6 +21,10 @@ public class Room {
         return players[0] == player ? 0 : 1;
     }
 
+    private void sendBoth(message msg) {
+        for (long p : players) Player.get(p).send(msg);
+    }
+
     void update() {
         if (state == GS_PREPARE) switch_turn();
     }
@@ -30,7 +34,7 @@ public class Room {
         state = state == GS_PLAYER0_TURN ? GS_PLAYER1_TURN : GS_PLAYER0_TURN;
         battle_switch_turn msg = new battle_switch_turn();
         msg.turn_player = players[state == GS_PLAYER0_TURN ? 0 : 1];
-        for (long p : players) Player.get(p).send(msg);
+        sendBoth(msg);
     }
 
     public void relay(long from, message msg) {
@@ -42,7 +46,7 @@ public class Room {
         battle_player_blood msg = new battle_player_blood();
         msg.player = player;
         msg.blood = value;
-        for (long p : players) Player.get(p).send(msg);
+        sendBoth(msg);
         if (value <= 0) state = GS_END;
     }
 
