@@ -10,7 +10,9 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 
 public class SocketServer {
-    public static SocketServer getInstance() { return new SocketServer(); }
+    private static final SocketServer instance = new SocketServer();
+
+    public static SocketServer getInstance() { return instance; }
 
     public void start() {
         int port = Integer.getInteger("port", 8800);
